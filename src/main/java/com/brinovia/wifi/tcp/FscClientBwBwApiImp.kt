@@ -5,6 +5,7 @@ import com.brinovia.wifi.utils.BwNetUtils
 import com.brinovia.wifi.utils.BwUtils
 import io.netty.bootstrap.Bootstrap
 import io.netty.buffer.ByteBuf
+import io.netty.buffer.ByteBufUtil
 import io.netty.channel.Channel
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
@@ -121,7 +122,7 @@ class FscClientBwBwApiImp {
                                 MsgLogger.e(TAG, "SDK TCP channelRead receiveData => $receivedMessage")
 
                                 // 将ByteBuf转换为字节数组
-                                val bytes = inBuffer.array()
+                                val bytes = ByteBufUtil.getBytes(inBuffer)
                                 // 将字节数组转换为16进制字符串
                                 val hex = BwUtils.bytesToHex(bytes, false)
                                 //包含AUTH时提取前40个字符

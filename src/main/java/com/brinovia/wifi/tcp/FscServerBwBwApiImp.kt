@@ -4,6 +4,7 @@ import android.util.Log
 import com.brinovia.wifi.tcp.handler.BaseBwHandler
 import io.netty.bootstrap.ServerBootstrap
 import io.netty.buffer.ByteBuf
+import io.netty.buffer.ByteBufUtil
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInitializer
 import io.netty.channel.ChannelOption
@@ -53,7 +54,7 @@ class FscServerBwBwApiImp : FscServerBwApi {
                                         (msg as? ByteBuf)?.let { byteBuf ->
                                             val data = byteBuf.toString(Charset.forName("UTF-8"))
                                             // Handle the received data
-                                            mCallback?.packetReceived(data, null, null, null)
+                                            mCallback?.packetReceived(data, ByteBufUtil.getBytes(byteBuf))
                                         }
                                     }
 

@@ -1,0 +1,5 @@
+package com.brinovia.acquisition;
+
+public interface RequstCallBack {
+    void callBack(String res);
+}
