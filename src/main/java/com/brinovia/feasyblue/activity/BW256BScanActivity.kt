@@ -32,7 +32,7 @@ import com.brinovia.feasyblue.utils.getBoolean
 import com.brinovia.feasyblue.utils.putInt
 import com.brinovia.feasyblue.utils.putStr
 import com.brinovia.wifi.utils.BwNetUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class BW256BScanActivity : BaseActivity() {
 

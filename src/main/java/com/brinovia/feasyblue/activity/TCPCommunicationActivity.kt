@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
-class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
+open class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
 
     companion object {
         const val TAG: String = "TCPCommunication"
@@ -50,6 +50,11 @@ class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
     }
 
     private lateinit var mHandler: Handler
+
+    /**
+     * The OTA type that upgrade opens: 1 for a module on the WLAN.
+     */
+    protected open val otaType: Int = 1
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -107,7 +112,7 @@ class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
         findViewById<Button>(R.id.upgradeButton).setOnClickListener {
             BW256BOtaActivity.activityStart(
                 this@TCPCommunicationActivity,
-                mHost!!, mPort!!.toInt(), 1
+                mHost!!, mPort!!.toInt(), otaType
             )
             finish()
         }
@@ -162,7 +167,7 @@ class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
         mHandler.sendMessage(msg)
     }
 
-    override fun packetSend(strValue: String?, rawValue: ByteArray?) {
+    override fun packetSend(strValue: String, rawValue: ByteArray) {
         super.packetSend(strValue, rawValue)
     }
 
@@ -170,11 +175,11 @@ class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
         super.readResponse(strValue, hexString, rawValue, timestamp)
     }
 
-    override fun sendPacketProgress(progress: Int, rawValue: ByteArray?) {
+    override fun sendPacketProgress(progress: Int, rawValue: ByteArray) {
         super.sendPacketProgress(progress, rawValue)
     }
 
-    override fun sendPacketProgress(progress: Float, rawValue: ByteArray?) {
+    override fun sendPacketProgress(progress: Float, rawValue: ByteArray) {
         super.sendPacketProgress(progress, rawValue)
     }
 
