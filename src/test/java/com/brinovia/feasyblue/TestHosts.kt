@@ -1,0 +1,49 @@
+package com.brinovia.feasyblue
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part at process start, which Robolectric leaves out: it creates the manifest's content
+ * providers, which initialise utilcode and WorkManager.
+ */
+fun startManifestProviders() {
+    val context = RuntimeEnvironment.getApplication()
+    val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+    for (info in context.packageManager.getPackageInfo(context.packageName, flags).providers) {
+        (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(context, info)
+    }
+}
+
+fun freePort(): Int = ServerSocket(0).use { it.localPort }
+
+/**
+ * Starts a stand-in from stubs/ on the port and returns once it listens.
+ */
+fun startStandIn(file: String, port: Int): Process {
+    val java = File(System.getProperty("java.home"), "bin/java").path
+    val process = ProcessBuilder(java, "stubs/$file", port.toString()).redirectErrorStream(true).start()
+    val firstLine = process.inputStream.bufferedReader().readLine()
+    assertTrue("$file did not start: $firstLine", firstLine?.contains("listening") == true)
+    Thread { process.inputStream.copyTo(System.out) }.apply { isDaemon = true }.start()
+    return process
+}
+
+/**
+ * Runs the main looper until the condition holds, as the app's main thread would.
+ */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        assertTrue("timed out waiting: $what", System.currentTimeMillis() < deadline)
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
