@@ -1,14 +1,11 @@
 package com.brinovia.feasyblue.activity
 
-import android.os.Looper
 import android.widget.Button
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.brinovia.feasyblue.R
 import com.brinovia.feasyblue.startManifestProviders
-import java.time.Duration
+import com.brinovia.feasyblue.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +36,9 @@ class LauncherActivityTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val workManager = WorkManager.getInstance(launcher)
         for (name in listOf(LauncherActivity.DEVICE_WORK, LauncherActivity.SPLASH_WORK)) {
-            var infos: List<WorkInfo> = workManager.getWorkInfosForUniqueWork(name).get()
-            assertEquals(name, 1, infos.size)
+            assertEquals(name, 1, workManager.getWorkInfosForUniqueWork(name).get().size)
             // The workers run for real; the test ends once they have, so none outlives it.
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!infos[0].state.isFinished && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(100)
-                infos = workManager.getWorkInfosForUniqueWork(name).get()
-            }
-            assertTrue(name, infos[0].state.isFinished)
+            waitUntil(name) { workManager.getWorkInfosForUniqueWork(name).get()[0].state.isFinished }
         }
     }
 }
