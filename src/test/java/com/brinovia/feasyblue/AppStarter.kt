@@ -26,7 +26,6 @@ class AppStarter {
 
     @Test
     fun start() {
-        startManifestProviders()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
 
         val view = launcher.window.decorView

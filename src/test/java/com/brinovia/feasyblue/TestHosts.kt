@@ -1,5 +1,6 @@
 package com.brinovia.feasyblue
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -8,18 +9,19 @@ import kotlin.io.path.createTempDirectory
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's part at process start, which Robolectric leaves out: it creates the manifest's content
- * providers, which initialise utilcode and WorkManager.
+ * The app's process as the host starts it (robolectric.properties names it): Android creates the
+ * manifest's content providers, which initialise utilcode and WorkManager; Robolectric does not.
  */
-fun startManifestProviders() {
-    val context = RuntimeEnvironment.getApplication()
-    val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
-    for (info in context.packageManager.getPackageInfo(context.packageName, flags).providers) {
-        (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(context, info)
+class HostApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        for (info in packageManager.getPackageInfo(packageName, flags).providers) {
+            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, info)
+        }
     }
 }
 

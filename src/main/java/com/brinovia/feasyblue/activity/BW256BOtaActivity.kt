@@ -311,7 +311,8 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwBwCal
                     // 1 is START_DOWNLOAD, which shows the progress dialog on the main thread
                     // before the IO coroutine starts.
                     mHandler.sendEmptyMessage(1)
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // The activity's scope: the dialog's own ends with the dismiss above.
+                    this@BW256BOtaActivity.lifecycleScope.launch(Dispatchers.IO) {
                         downloadBIN(name)
                     }
                 }

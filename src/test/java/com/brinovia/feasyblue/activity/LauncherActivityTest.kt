@@ -3,7 +3,6 @@ package com.brinovia.feasyblue.activity
 import android.widget.Button
 import androidx.work.WorkManager
 import com.brinovia.feasyblue.R
-import com.brinovia.feasyblue.startManifestProviders
 import com.brinovia.feasyblue.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +16,6 @@ class LauncherActivityTest {
 
     @Test
     fun buttonsOpenTheirScreensAndTheWorkersAreEnqueuedOnce() {
-        startManifestProviders()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val shadow = shadowOf(launcher)
 

@@ -6,7 +6,6 @@ import com.brinovia.feasyblue.ApiStandIn
 import com.brinovia.feasyblue.dao.Device
 import com.brinovia.feasyblue.dao.DeviceDao
 import com.brinovia.feasyblue.dao.DeviceDatabase
-import com.brinovia.feasyblue.startManifestProviders
 import com.brinovia.feasyblue.utils.getStr
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,6 @@ class WorkersTest {
 
     @Before
     fun freshDatabase() {
-        startManifestProviders()
         // Each test has a new app and files; the database singleton of an earlier test goes with them.
         DeviceDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
