@@ -29,6 +29,9 @@ import com.brinovia.feasyblue.adapter.BW256BAdapter
 import com.brinovia.feasyblue.dialog.LoadDialogFragment
 import com.brinovia.feasyblue.interfaces.OnDataReceivedListener
 import com.brinovia.feasyblue.utils.getBoolean
+import com.brinovia.feasyblue.utils.getInt
+import com.brinovia.feasyblue.utils.getStr
+import com.brinovia.feasyblue.utils.putBoolean
 import com.brinovia.feasyblue.utils.putInt
 import com.brinovia.feasyblue.utils.putStr
 import com.brinovia.wifi.utils.BwNetUtils
@@ -93,6 +96,11 @@ class BW256BScanActivity : BaseActivity() {
             disconnectP2PGroup()
             finish()
         }
+
+        // The stored flag follows the P2P connection, and the two buttons it enables act on that connection.
+        mConnectStateLiveData.observe(this) { putBoolean("isP2pConnectStatus", it) }
+        cancelP2pConnect?.setOnClickListener { disconnectP2PGroup() }
+        tcpConnectBtn?.setOnClickListener { BW256BCommTCPActivity.activityStart(this, getStr("host"), getInt("port")) }
 
         refreshableView?.setOnRefreshListener { refreshLayout ->
             initializeWifiP2p()

@@ -17,4 +17,6 @@ fun Context.getBoolean(key: String, default: Boolean = false): Boolean = prefere
 
 fun Context.putBoolean(key: String, value: Boolean) = preferences().edit().putBoolean(key, value).apply()
 
+fun Context.getInt(key: String, default: Int = 0): Int = preferences().getInt(key, default)
+
 fun Context.putInt(key: String, value: Int) = preferences().edit().putInt(key, value).apply()
