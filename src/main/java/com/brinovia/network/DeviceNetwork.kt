@@ -18,48 +18,31 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The app's client of the cloud API. A status other than 2xx throws retrofit2's HttpException.
+ * The calls of the cloud API. A status other than 2xx throws retrofit2's HttpException.
  */
-object DeviceNetwork {
+interface DeviceService {
+    @POST("api/protocol")
+    suspend fun getProtocol(@Body params: ProtocolParams, @Query("language") language: String): ProtocolResponse?
 
-    /**
-     * The API's address: the system property deviceNetwork.baseUrl, by default this machine.
-     */
-    val baseUrl: String = System.getProperty("deviceNetwork.baseUrl", "http://localhost:8090/")
+    @POST("api/devices")
+    suspend fun getAllDevice(@Body parameter: DeviceParameter): DeviceListResponse
 
-    private interface DeviceService {
-        @POST("api/protocol")
-        suspend fun getProtocol(@Body params: ProtocolParams, @Query("language") language: String): ProtocolResponse
+    @POST("api/launch")
+    suspend fun getLanch(@Body parameter: Parameter): LaunchResponse
 
-        @POST("api/devices")
-        suspend fun getAllDevice(@Body parameter: DeviceParameter): DeviceListResponse
+    @GET("api/image/{app}/{name}")
+    suspend fun downImg(@Path("app") app: String, @Path("name") name: String): ResponseBody
 
-        @POST("api/launch")
-        suspend fun getLanch(@Body parameter: Parameter): LaunchResponse
-
-        @GET("api/image/{app}/{name}")
-        suspend fun downImg(@Path("app") app: String, @Path("name") name: String): ResponseBody
-
-        @GET("api/firmware/{name}")
-        suspend fun downloadBIN(@Path("name") name: String): ResponseBody
-    }
-
-    private val service: DeviceService by lazy {
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(DeviceService::class.java)
-    }
-
-    suspend fun getProtocol(params: ProtocolParams, language: String): ProtocolResponse? =
-        service.getProtocol(params, language)
-
-    suspend fun getAllDevice(parameter: DeviceParameter): DeviceListResponse = service.getAllDevice(parameter)
-
-    suspend fun getLanch(parameter: Parameter): LaunchResponse = service.getLanch(parameter)
-
-    suspend fun downImg(app: String, name: String): ResponseBody = service.downImg(app, name)
-
-    suspend fun downloadBIN(name: String): ResponseBody = service.downloadBIN(name)
+    @GET("api/firmware/{name}")
+    suspend fun downloadBIN(@Path("name") name: String): ResponseBody
 }
+
+/**
+ * The app's client of the cloud API, at the address in the system property deviceNetwork.baseUrl,
+ * by default this machine.
+ */
+object DeviceNetwork : DeviceService by Retrofit.Builder()
+    .baseUrl(System.getProperty("deviceNetwork.baseUrl", "http://localhost:8090/"))
+    .addConverterFactory(GsonConverterFactory.create())
+    .build()
+    .create(DeviceService::class.java)
