@@ -6,10 +6,11 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.yield
 
 /**
- * Any exception, including a failed write, is printed and ends the transfer; the stream is always
- * closed.
+ * Any exception, including a failed write or a cancellation, is printed and ends the transfer; the
+ * stream is always closed. Returns true only when the whole stream was sent.
  */
 internal suspend fun CoroutineScope.sendFileStream(
     inputStream: InputStream,
@@ -34,12 +35,12 @@ internal suspend fun CoroutineScope.sendFileStream(
                 // Each packet consumes one credit from mSendPacket, waiting until one is
                 // available.
                 while (wrapper.mSendPacket <= 0) {
-                    delay(0)
+                    yield()
                 }
                 wrapper.mSendPacket--
             }
             while (wrapper.mDeviceBusy) {
-                delay(0)
+                yield()
             }
             wrapper.mFscBleCentralCallbacks.packetSend(
                 wrapper.mAddress,
@@ -61,7 +62,9 @@ internal suspend fun CoroutineScope.sendFileStream(
                 throw IOException("SDK BLE writeCharacteristic failed")
             }
         }
+        isActive
     }
 } catch (e: Exception) {
     e.printStackTrace()
+    false
 }

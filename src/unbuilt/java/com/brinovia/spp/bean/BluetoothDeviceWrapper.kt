@@ -44,6 +44,7 @@ import java.io.OutputStream
 import java.util.LinkedList
 import java.util.Queue
 import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -85,7 +86,7 @@ data class BluetoothDeviceWrapper(
     private var mSendJob: Job? = null
     private val mReadQueue: Queue<BluetoothGattCharacteristic> by lazy { LinkedList<BluetoothGattCharacteristic>() }
     private val mFacpQueue: Queue<ByteArray> by lazy { LinkedList<ByteArray>() }
-    private val mAtQueue: Queue<String> by lazy { LinkedList<String>() }
+    private val mAtQueue: Queue<String> by lazy { ConcurrentLinkedQueue<String>() }
     lateinit var mFscSppCentralCallbacks: FscSppCentralCallbacks
     private lateinit var mDfuFile: ByteArray
     private var mReset = false
@@ -239,6 +240,7 @@ data class BluetoothDeviceWrapper(
             FscSppCentralApiImp.CUSTOM_SPP_UUID = SPP_UUID
         }
         val uuid = UUID.fromString(FscSppCentralApiImp.CUSTOM_SPP_UUID)
+        releaseSppSocket()
         mSocket = mDevice.createInsecureRfcommSocketToServiceRecord(uuid)
         mInputStream = mSocket?.inputStream
         mOutputStream = mSocket?.outputStream
@@ -609,6 +611,7 @@ data class BluetoothDeviceWrapper(
                                     } catch (e3: IOException) {
                                         e3.printStackTrace()
                                         MsgLogger.e(TAG,"SDK SPP internalOTABT1038 => 升级失败断开连接.")
+                                        startUpdateFlag = false
                                         mFscSppCentralCallbacks.otaProgressUpdate(
                                             mAddress,
                                             lastPercent,
@@ -639,9 +642,9 @@ data class BluetoothDeviceWrapper(
                             mReceiveJob?.cancel()
                         }
                         UpgradeHostOpcode.UPGRADE_HOST_ERROR_RECEIVE.value ->{
-                            if (sendBufBak[0] > 0) {
-                                val sppSend = ByteArray(sendBufBak[0].toInt())
-                                System.arraycopy(sendBufBak, 1, sppSend, 0 , sendBufBak[0].toInt())
+                            if (sendBufBakSize > 0) {
+                                val sppSend = ByteArray(sendBufBakSize)
+                                System.arraycopy(sendBufBak, 1, sppSend, 0 , sendBufBakSize)
                                 send(sppSend)
                                 mHandler.postDelayed(mUpgradeTimeOutRunnable, 5000)
                             }
@@ -687,7 +690,7 @@ data class BluetoothDeviceWrapper(
         val endCRC = "\r\n".toByteArray()
         System.arraycopy(endCRC, 0, sppData, index, endCRC.size)
         index += 2
-        sendBufBak[0] = index.toByte()
+        sendBufBakSize = index
         System.arraycopy(sppData, 0, sendBufBak, 1, index)
         val packetSend = ByteArray(index)
         System.arraycopy(sppData, 0, packetSend, 0, packetSend.size)
@@ -726,9 +729,9 @@ data class BluetoothDeviceWrapper(
                                 val verTemp1 = verTemp[0].split("=")
                                 Integer.parseInt(verTemp1[1].replace(".",""))
                             }
-                        }catch (e : NumberFormatException) {
+                        }catch (e : Exception) {
                             val verTemp = strValue.split(",")
-                            Integer.parseInt(verTemp[1])
+                            verTemp.getOrNull(1)?.toIntOrNull() ?: 0
                         }
                     } else {
                         Int.MAX_VALUE
@@ -744,6 +747,7 @@ data class BluetoothDeviceWrapper(
                         (!strValue.contains("930") || verStart > moduleVersion)) {
                         mFscSppCentralCallbacks.otaProgressUpdate(address, 0f, XmodemUtils.OTA_STATUS_VERIFY_MODEL_FAILED)
                         MsgLogger.d(TAG, "SDK SPP internalVerifyOTA packetReceived 模块型号不符合,断开连接.")
+                        mHandler.removeCallbacks(mModifyTimeOutRunnable)
                         internalDisconnect()
                     }else {
                         MsgLogger.d(TAG, "SDK SPP internalVerifyOTA => 模块型号符合")
@@ -937,11 +941,15 @@ data class BluetoothDeviceWrapper(
 
     private val sppStateBuffer = ByteArray(512)
 
+    private var sppPending = ByteArray(0)
+
     private lateinit var firmware : ByteArray
 
     private var fileTotalSize : Int? = null
 
     private val sendBufBak = ByteArray(513)
+
+    private var sendBufBakSize = 0
 
     private var lastPercent = 0f
 
@@ -954,7 +962,9 @@ data class BluetoothDeviceWrapper(
 
     private fun appParseCommandLine(){
         try {
-            val size = mInputStream?.read(sppStateBuffer) ?: return
+            // Bytes left over after the last complete frame are parsed before the socket is read again.
+            val size = if (sppPending.isNotEmpty()) sppPending.size.also { sppPending.copyInto(sppStateBuffer); sppPending = ByteArray(0) }
+                else mInputStream?.read(sppStateBuffer) ?: return
             if (size == -1) return
 
             val sppSize = ByteArray(size)
@@ -976,6 +986,7 @@ data class BluetoothDeviceWrapper(
                                 startUpdateFlag = true
                                 upgradeLength = 0
                             }
+                            sppPending = sppSize.copyOfRange(i + 1, size)
                             commandParserReset()
                             break
                         }
