@@ -392,9 +392,10 @@ public class Acquisition {
      */
     public void HttpURLConnectionRequst(String url, RequstCallBack callBack) {
         new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                connection = (HttpURLConnection) url1.openConnection();
                 // The callback runs only on HTTP 200. On any other status or on an exception, no
                 // callback runs and the chain silently stops.
                 if (connection.getResponseCode() == 200) {
@@ -413,6 +414,8 @@ public class Acquisition {
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }).start();
     }

@@ -16,7 +16,7 @@ import kotlin.io.path.createTempDirectory
  */
 class MediaStoreStandIn : ContentProvider() {
     val rows = mutableMapOf<Long, ContentValues>()
-    private val files = createTempDirectory("media").toFile()
+    val files: File = createTempDirectory("media").toFile()
 
     override fun onCreate() = true
 

@@ -53,6 +53,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
@@ -365,13 +366,15 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwBwCal
                     // The stored file gets a ".bin" suffix under Download/bin.
                     put(MediaStore.Downloads.DISPLAY_NAME, "$url.bin")
                 }
-                launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     contentResolver.insert(collection, values)?.also { uri ->
-                        contentResolver.openOutputStream(uri)?.use {
-                            val buf = ByteArray(1024)
-                            var len: Int
-                            while (body.byteStream().read(buf).also { len = it } != -1) {
-                                it.write(buf, 0, len)
+                        body.byteStream().use { input ->
+                            contentResolver.openOutputStream(uri)?.use {
+                                val buf = ByteArray(1024)
+                                var len: Int
+                                while (input.read(buf).also { len = it } != -1) {
+                                    it.write(buf, 0, len)
+                                }
                             }
                         }
                         // Posting the new URI triggers the same path as a manual pick: it sets the
@@ -395,7 +398,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwBwCal
                 val fileName = path + url.replace("/", "_") + ".bin"
                 val file = File(fileName)
 
-                launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     BufferedInputStream(body.byteStream()).use { bis ->
                         BufferedOutputStream(FileOutputStream(file)).use { bos ->
                             bis.apply {
@@ -458,7 +461,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwBwCal
         } else {
             val path =
                 File.separator + "sdcard" + File.separator + "Download" + File.separator + "bin" + File.separator
-            val newName = path + fileName
+            val newName = "$path$fileName.bin"
             val downLoadFile = File(newName)
             if (downLoadFile.exists()) {
                 downLoadFile.delete()

@@ -69,6 +69,8 @@ class FirmwareHttpServer(private val context: Context, port: Int) : NanoHTTPD(po
         // The address int holds the first octet in its lowest byte. For example, 0x0100A8C0
         // formats as 192.168.0.1.
         val ipInt = wifiInfo.ipAddress
+        // 0 means no Wi-Fi address; null lets startServer fall back to localhost.
+        if (ipInt == 0) return null
         return String.format(
             "%d.%d.%d.%d",
             ipInt and 0xff,

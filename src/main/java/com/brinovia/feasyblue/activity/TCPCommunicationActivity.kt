@@ -184,6 +184,12 @@ open class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
     }
 
 
+    override fun onBackPressed() {
+        // The system back key leaves like the header back control, disconnected.
+        TCPClientManager.disconnect()
+        super.onBackPressed()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops queued status and data messages, so none of them reaches the views after destroy.

@@ -42,7 +42,7 @@ class SplashWorker(
 
                     // Download the splash image only if no file for this version is stored yet
                     files.filter { fileName ->
-                        fileName.contains("${verion}.png")
+                        fileName == "${verion}.png"
                     }.apply {
                         if (this.size == 0) {
                             DeviceNetwork.downImg("blue", imgName)

@@ -148,6 +148,12 @@ class BW256BOtaActivityTest {
             assertEquals(ota.getString(R.string.down_file_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
             ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
+            mediaStore.files.deleteRecursively()
+            ota.download("BW256B_demo")
+            waitUntil("write failed") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            assertEquals(ota.getString(R.string.io_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+            ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
             api.stop()
             ota.download("BW256B_demo")
             waitUntil("IO error") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

@@ -1,6 +1,7 @@
 package com.brinovia.feasyblue.activity
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -106,12 +107,19 @@ class TCPCommunicationActivityTest {
     }
 
     @Test
-    fun backDisconnectsAndAStoppedModuleShowsDisconnected() {
+    fun backOrTheBackKeyDisconnectsAndAStoppedModuleShowsDisconnected() {
         val first = openConnected()
         waitUntil("connected") { first.title() == first.getString(R.string.tcp_client_connected) }
         first.findViewById<View>(R.id.header).findViewById<View>(R.id.backImg).performClick()
         waitUntil("disconnected") { first.title() == first.getString(R.string.tcp_client_disconnected) }
         assertTrue(first.isFinishing)
+
+        val viaKey = openConnected()
+        waitUntil("connected") { viaKey.title() == viaKey.getString(R.string.tcp_client_connected) }
+        viaKey.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        viaKey.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitUntil("disconnected") { viaKey.title() == viaKey.getString(R.string.tcp_client_disconnected) }
+        assertTrue(viaKey.isFinishing)
 
         val second = openConnected()
         waitUntil("connected") { second.title() == second.getString(R.string.tcp_client_connected) }

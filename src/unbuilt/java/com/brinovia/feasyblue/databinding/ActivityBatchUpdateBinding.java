@@ -343,8 +343,7 @@ public final class ActivityBatchUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id belongs to the com.brinovia library's resources
-      id = com.brinovia.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

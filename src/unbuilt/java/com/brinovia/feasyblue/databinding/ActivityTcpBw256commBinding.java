@@ -217,7 +217,7 @@ public final class ActivityTcpBw256commBinding implements ViewBinding {
     // A break jumps straight to the throw after this block. Only the first missing view in this
     // order is reported, and the later views are not looked up.
     missingId: {
-      id = com.brinovia.R.id.chronometer;
+      id = R.id.chronometer;
       // findViewById casts to the declared type unchecked. A layout element of another class fails
       // at this assignment with ClassCastException, not with the missing-view exception.
       Chronometer chronometer = rootView.findViewById(id);

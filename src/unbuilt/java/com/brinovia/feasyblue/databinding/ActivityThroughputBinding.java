@@ -275,9 +275,7 @@ public final class ActivityThroughputBinding implements ViewBinding {
     // code after the block runs only on failure. Lookups run in this fixed order, so when several
     // views are missing only the first in this order is reported.
     missingId: {
-      // This id comes from com.brinovia.R, not from the imported com.brinovia.feasyblue.R. It must
-      // equal the id the layout gives the chronometer, or binding stops here.
-      id = com.brinovia.R.id.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = rootView.findViewById(id);
       if (chronometer == null) {
         break missingId;

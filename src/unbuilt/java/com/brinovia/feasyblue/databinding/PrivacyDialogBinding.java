@@ -72,9 +72,7 @@ public final class PrivacyDialogBinding implements ViewBinding {
     // Lookups run in field order and the first null ends the block. id then names that view in the
     // exception.
     missingId: {
-      // This id and the scrollView id come from com.brinovia.R, not the app's R. The layout must
-      // carry views with those ids, or the lookup returns null and bind throws.
-      id = com.brinovia.R.id.confirm_button;
+      id = R.id.confirm_button;
       Button confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -92,7 +90,7 @@ public final class PrivacyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.brinovia.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
