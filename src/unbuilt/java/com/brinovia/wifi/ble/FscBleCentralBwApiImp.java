@@ -73,6 +73,7 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
     private final UUID SERVER_UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");             //Server UUID
     private final UUID NOTIFY_CHARA_UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");      //通知模块数据的特征
     private final UUID WRITE_CHARA_UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");       //发送模块数据的特征
+    private final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /**
      * Each octet alternative covers 0 to 255 with no leading zeros. Used with String.matches, so
      * the whole name must be a dotted IPv4 address.
@@ -164,7 +165,6 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
         // Final teardown after a disconnect that will not be retried. It cancels the verification
         // timeout, closes the GATT and clears the device, so isConnect turns false.
         isBeacon = false;
-        isPinError = false;
         sHandler.removeCallbacks(mOnConnectTimeoutCallback);
         // Refresh is a hidden method called by reflection. It clears the cached service table so
         // the next connection discovers services afresh, and it must run before close releases the
@@ -175,6 +175,7 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
         mWriteCharacteristic = null;
         mBluetoothDevice = null;
         mUiCallback.blePeripheralDisconnected(gatt, gatt.getDevice(), isPinError);
+        isPinError = false;
     }
 
     /**
@@ -266,6 +267,11 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
                 // OTA and network callbacks are dropped on every disconnect, including ones that
                 // are retried, so neither receives success or failure afterwards.
                 mFscNetworkCentralBwCallbacks = null;
+                // A retried connection is verified and opens the AT engine again.
+                receivePasswordInfo = null;
+                isAtCommand = false;
+                sHandler.removeCallbacks(mOnConnectTimeoutCallback);
+                sHandler.removeCallbacks(atCommandOut);
                 //断开 判断是否为异常断开
                 try {
                     if (status == 133) {     //异常
@@ -314,6 +320,10 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
             super.onServicesDiscovered(gatt, status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 getSupportedServices(gatt);
+                if (mWriteCharacteristic == null) {
+                    disconnect();
+                    return;
+                }
                 // The first write carries the encrypted verification bytes prepared in connect();
                 // the reply is checked in onCharacteristicChanged.
                 mWriteCharacteristic.setValue(sendPasswordInfo);
@@ -359,6 +369,8 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
                     mWriteCharacteristic.setValue("$OpenFscAtEngine$");
                     writeCharacteristic(mWriteCharacteristic);
                 } else {
+                    // For a beacon the verification bytes carry the PIN, so a failure means a wrong PIN.
+                    isPinError = isBeacon;
                     disconnect();
                 }
             } else {
@@ -709,18 +721,20 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
         if (mWriteCharacteristic != null) {
             new Thread(() -> {
                 // Each call starts its own thread, which waits on the GATT busy flag before
-                // writing.
-                mWriteCharacteristic.setValue(sendData);
-                try {
-                    while (isDeviceBusy()) Thread.sleep(6);
-                } catch (Exception e) {
+                // writing; one thread at a time sets and writes the shared characteristic.
+                synchronized (this) {
+                    mWriteCharacteristic.setValue(sendData);
                     try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException interruptedException) {
-                        interruptedException.printStackTrace();
+                        while (isDeviceBusy()) Thread.sleep(6);
+                    } catch (Exception e) {
+                        try {
+                            Thread.sleep(100);
+                        } catch (InterruptedException interruptedException) {
+                            interruptedException.printStackTrace();
+                        }
                     }
+                    writeCharacteristic(mWriteCharacteristic);
                 }
-                writeCharacteristic(mWriteCharacteristic);
             }).start();
         }
         return true;
@@ -828,8 +842,9 @@ public class FscBleCentralBwApiImp implements FscBleCentralBwApi {
         if (descriptors != null) {
             if (descriptors.size() > 0) {
                 for (BluetoothGattDescriptor des : descriptors) {
-                    // The same value goes to every descriptor of the characteristic, not only the
-                    // client configuration one.
+                    // Only the client configuration descriptor takes the value: a second write
+                    // while one is pending would be refused.
+                    if (!CLIENT_CONFIG_UUID.equals(des.getUuid())) continue;
                     des.setValue(value);
                     gatt.writeDescriptor(des);
                 }

@@ -159,7 +159,7 @@ public class ConfigNetworkApiImp implements ConfigNetworkApi {
             result.address = NetUtils.INSTANCE.getAddress(wifiInfo.getIpAddress());
         }
         // get the ip address from Java NetworkInterface
-        else if (result.address == null) {
+        else if (NetUtils.INSTANCE.getIPv4Address() == null) {
             result.address = NetUtils.INSTANCE.getIPv6Address();
         } else {
             result.address = NetUtils.INSTANCE.getIPv4Address();
@@ -197,8 +197,10 @@ public class ConfigNetworkApiImp implements ConfigNetworkApi {
          */
         public void cancelEsptouch() {
             cancel(true);
-            if (mEsptouchTask != null) {
-                mEsptouchTask.interrupt();
+            synchronized (mLock) {
+                if (mEsptouchTask != null) {
+                    mEsptouchTask.interrupt();
+                }
             }
         }
 
@@ -228,6 +230,8 @@ public class ConfigNetworkApiImp implements ConfigNetworkApi {
                 mEsptouchTask.setEsptouchListener((result) -> {
                     publishProgress(result);
                 });
+                // A cancel that came before the task existed still stops it.
+                if (isCancelled()) mEsptouchTask.interrupt();
             }
             // Asks for a single device result. Runs outside the lock so the wait does not hold
             // mLock.

@@ -143,11 +143,11 @@ public class ConfigNetworkBwApiImp implements ConfigNetworkBwApi {
         String ssidString = BwNetUtils.INSTANCE.getSsidString(info);
 
         // getIpAddress returns 0 when no IPv4 address is assigned. In that case the address is
-        // looked up another way.
+        // looked up from the network interfaces, IPv4 first.
         if (info.getIpAddress() != 0) {
             result.address = BwNetUtils.INSTANCE.getAddress(info.getIpAddress());
 
-        } else if (result.address == null) {
+        } else if (BwNetUtils.INSTANCE.getIPv4Address() == null) {
             result.address = BwNetUtils.INSTANCE.getIPv6Address();
         } else {
             result.address = BwNetUtils.INSTANCE.getIPv4Address();
@@ -188,8 +188,10 @@ public class ConfigNetworkBwApiImp implements ConfigNetworkBwApi {
          */
         public void cancelEsptouch() {
             this.cancel(true);
-            if (mEsptouchTask != null) {
-                mEsptouchTask.interrupt();
+            synchronized (mLock) {
+                if (mEsptouchTask != null) {
+                    mEsptouchTask.interrupt();
+                }
             }
         }
 
@@ -210,6 +212,8 @@ public class ConfigNetworkBwApiImp implements ConfigNetworkBwApi {
                 mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, context);
                 mEsptouchTask.setPackageBroadcast(broadcastData[0] == 1);
                 mEsptouchTask.setEsptouchListener(result -> publishProgress(result));
+                // A cancel that came before the task existed still stops it.
+                if (isCancelled()) mEsptouchTask.interrupt();
             }
             // Requests a single device, and onPostExecute judges the whole run by the first entry.
             List<IEsptouchResult> resultList = mEsptouchTask.executeForResults(1);
