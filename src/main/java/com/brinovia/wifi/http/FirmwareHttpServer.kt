@@ -101,8 +101,9 @@ fun startServer(fileName: String, type: Int): String? {
 private fun serveFirmwareFile(): Response {
         MsgLogger.d(TAG, "SDK WIFI HTTP serveFirmwareFile firmwareUri => $firmwareUri")
         return try {
-            // Content length comes from available(). A null stream is sent with length 0.
-            val inputStream = context.contentResolver.openInputStream(firmwareUri!!)
+            // The file is read whole, so available() is its exact length; a provider's stream may
+            // report less. A null stream is sent with length 0.
+            val inputStream = context.contentResolver.openInputStream(firmwareUri!!)?.use { it.readBytes() }?.inputStream()
             // 获取文件大小
             val fileSize = inputStream?.available() ?: 0
 

@@ -61,7 +61,7 @@ class FscClientBwBwApiImp {
     }
 
     private var mSendJob: Job? = null
-    private lateinit var workerGroup: NioEventLoopGroup
+    private var workerGroup: NioEventLoopGroup? = null
     private var bootstrap: Bootstrap? = null
     var mChannelHandlerContext: ChannelHandlerContext? = null
     var mCallback: FscClientBwBwCallback? = null
@@ -92,12 +92,16 @@ class FscClientBwBwApiImp {
             return
         }
 
-        // Each connect creates a new event loop group. It is shut down when the channel goes
-        // inactive or on disconnect().
-        workerGroup = NioEventLoopGroup()
+        // Each connect creates a new event loop group. It is shut down when its channel goes
+        // inactive, when the connect fails, on disconnect() or on the next connect(), which closes
+        // a connection still open once the new group has taken its place.
+        val earlierGroup = workerGroup
+        val group = NioEventLoopGroup()
+        workerGroup = group
+        earlierGroup?.shutdownGracefully()
 
         bootstrap = Bootstrap()
-        bootstrap!!.group(workerGroup)
+        bootstrap!!.group(group)
                 .channel(NioSocketChannel::class.java)
                 .option(ChannelOption.SO_KEEPALIVE, true) //保持激活状态
                 .handler(object : ChannelInitializer<Channel>() {
@@ -123,6 +127,8 @@ class FscClientBwBwApiImp {
 
                                 // 将ByteBuf转换为字节数组
                                 val bytes = ByteBufUtil.getBytes(inBuffer)
+                                // This is the last inbound handler, so the buffer is released here.
+                                inBuffer.release()
                                 // 将字节数组转换为16进制字符串
                                 val hex = BwUtils.bytesToHex(bytes, false)
                                 //包含AUTH时提取前40个字符
@@ -154,6 +160,10 @@ class FscClientBwBwApiImp {
                             }
 
                             override fun channelInactive(ctx: ChannelHandlerContext) {//回调tcp未连接状态
+                                // 释放资源：确保这次连接的EventLoopGroup被关闭
+                                group.shutdownGracefully()
+                                // A connection that a later connect replaced closes silently.
+                                if (workerGroup !== group) return
                                 // Clearing the context makes an ongoing send loop stop at its next
                                 // chunk.
                                 mChannelHandlerContext = null
@@ -161,8 +171,6 @@ class FscClientBwBwApiImp {
                                 MsgLogger.e(TAG, "SDK TCP channelInactive...")
 
                                 mCallback?.disconnected()
-                                // 释放资源：确保EventLoopGroup被关闭
-                                workerGroup.shutdownGracefully()
                             }
 
                             override fun exceptionCaught(ctx: ChannelHandlerContext, cause: Throwable) {
@@ -202,6 +210,7 @@ class FscClientBwBwApiImp {
                         MsgLogger.d(TAG, "SDK TCP 连接成功")
                     } else {
                         MsgLogger.e(TAG, "SDK TCP $host: $servicePort" + "连接不成功")
+                        group.shutdownGracefully()
                         mCallback?.connectFailed()//回调tcp未连接状态
                     }
                 }
@@ -246,7 +255,7 @@ class FscClientBwBwApiImp {
         // Closing the channel triggers channelInactive, so disconnected() is still called.
         mNettyChannel?.close()
         // 释放资源：确保EventLoopGroup被关闭
-        workerGroup.shutdownGracefully()
+        workerGroup?.shutdownGracefully()
     }
 
     /**

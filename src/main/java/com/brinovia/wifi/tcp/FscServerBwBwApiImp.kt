@@ -35,12 +35,14 @@ class FscServerBwBwApiImp : FscServerBwApi {
         // The groups are created on the caller's thread, so a repeated connect sees them at once.
         bossGroup = NioEventLoopGroup()
         workerGroup = NioEventLoopGroup()
+        val boss = bossGroup
+        val worker = workerGroup
         // bind().sync() and closeFuture().sync() block until the server channel closes, so they
         // run off the caller's thread.
         thread {
             try {
                 val bootstrap = ServerBootstrap()
-                bootstrap.group(bossGroup, workerGroup)
+                bootstrap.group(boss, worker)
                     .channel(NioServerSocketChannel::class.java)
                     .childHandler(object : ChannelInitializer<SocketChannel>() {
                         override fun initChannel(ch: SocketChannel?) {
@@ -80,13 +82,14 @@ class FscServerBwBwApiImp : FscServerBwApi {
                     .option(ChannelOption.SO_BACKLOG, 128)
                     .childOption(ChannelOption.SO_KEEPALIVE, true)
                 // A failed bind throws here. The finally then shuts the groups down and nulls
-                // them, so connect can be called again.
+                // them, so connect can be called again, unless a disconnect and a later connect
+                // already replaced them.
                 val f = bootstrap.bind(port).sync()
                 f.channel().closeFuture().sync()
             } catch (e: Exception) {
                 Log.e(TAG, "Connection failed: ${e.message}", e)
             } finally {
-                shutdown()
+                if (bossGroup === boss) shutdown()
             }
         }
     }
@@ -96,8 +99,8 @@ class FscServerBwBwApiImp : FscServerBwApi {
     }
 
     /**
-     * After disconnect nulls the fields, the serving thread's own finally call finds nothing left
-     * to shut down.
+     * After disconnect nulls the fields, the serving thread's own finally leaves them, and any
+     * groups a later connect made, alone.
      */
     private fun shutdown() {
         workerGroup?.shutdownGracefully()

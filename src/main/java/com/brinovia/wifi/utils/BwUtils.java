@@ -78,10 +78,10 @@ public class BwUtils {
             if (type == 0x16 && moduleId == 0xF0) {
                 try {
                     // 拿到beacon包
-                    byte[] mBeacon = new byte[length];
+                    byte[] mBeacon = new byte[length - 1];
                     ByteBuffer mByteBuffer = ByteBuffer.wrap(scanRecord);
                     ((Buffer) mByteBuffer).position(offset + 2);
-                    mByteBuffer.get(mBeacon, 0, length);
+                    mByteBuffer.get(mBeacon, 0, length - 1);
                     // 模块类型
                     if (mBeacon[2] == 0x1C) {
                         Log.i("TAG", "getBeacon: gateway");
@@ -196,15 +196,15 @@ public class BwUtils {
             int moduleId = unsignedByteToInt(scanRecord[offset + 2]);
             if (type == 0x16 && moduleId == 0xF0) {
                 // Ensures mBeacon[12] exists and the copy stays inside the array. Example: length
-                // 13 at offset 3 needs at least 18 bytes.
-                if (length <= 12 || offset + 2 + length > scanRecord.length) {
+                // 14 at offset 3 needs at least 18 bytes.
+                if (length <= 13 || offset + 1 + length > scanRecord.length) {
                     return null;
                 }
                 // 拿到beacon包
-                byte[] mBeacon = new byte[length];
+                byte[] mBeacon = new byte[length - 1];
                 ByteBuffer mByteBuffer = ByteBuffer.wrap(scanRecord);
                 ((Buffer) mByteBuffer).position(offset + 2);
-                mByteBuffer.get(mBeacon, 0, length);
+                mByteBuffer.get(mBeacon, 0, length - 1);
                 // 模块类型,电池值
                 return mBeacon[12];
             }

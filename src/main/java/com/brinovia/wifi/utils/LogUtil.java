@@ -47,7 +47,7 @@ public class LogUtil {
     public static void e(String tag, String log) {
         if (COMPILE_LOG == false) return;
         if (currentLev >= ERROR_LEV) {
-            Log.d(tag, currentTimeStamp() + log);
+            Log.e(tag, currentTimeStamp() + log);
         }
     }
 

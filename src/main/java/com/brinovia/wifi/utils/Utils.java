@@ -63,12 +63,12 @@ public class Utils {
 
             if (type == 0x16 && tp == 0xf0) {
                 try {
-                    // Copies length bytes starting at tp, so typenName[0] is tp. Too few bytes
-                    // left throws, and the catch turns that into null.
-                    byte[] typenName = new byte[length];
+                    // Copies the length - 1 bytes after the type, so typenName[0] is tp. Too few
+                    // bytes left throws, and the catch turns that into null.
+                    byte[] typenName = new byte[length - 1];
                     ByteBuffer buffer = ByteBuffer.wrap(scanRecord);
                     buffer.position(index + 1);
-                    buffer.get(typenName, 0, length);
+                    buffer.get(typenName, 0, length - 1);
 
                     if (typenName[2] == 28) {
                         Log.i("TAG", "getBeacon: gateway");
@@ -165,15 +165,15 @@ public class Utils {
                 if (type == 0x16 && tp == 0xf0) {
                     // Bounds are checked before ByteBuffer.get, so no underflow reaches the
                     // caller.
-                    if (index + 1 + length > typeData.length) {
+                    if (index + length > typeData.length) {
                         return null;
                     }
 
-                    byte[] typenName = new byte[length];
+                    byte[] typenName = new byte[length - 1];
                     ByteBuffer buffer = ByteBuffer.wrap(typeData);
                     buffer.position(index + 1);
-                    buffer.get(typenName, 0, length);
-                    if (length <= 12) {
+                    buffer.get(typenName, 0, length - 1);
+                    if (length <= 13) {
                         return null;
                     } else {
                         return typenName[12];

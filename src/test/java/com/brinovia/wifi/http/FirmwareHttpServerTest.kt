@@ -1,15 +1,21 @@
 package com.brinovia.wifi.http
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import com.brinovia.wifi.tcp.FirmwareHttpServerManager
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -41,6 +47,36 @@ class FirmwareHttpServerTest {
         } finally {
             FirmwareHttpServerManager.stopServer()
         }
+    }
+
+    @Test
+    fun servesAWholeFileThatAProviderStreamsThroughAPipe() {
+        val firmware = File(context.filesDir, "big.bin").apply { writeBytes(ByteArray(200_000) { (it % 251).toByte() }) }
+        Robolectric.setupContentProvider(PipeProvider::class.java, "pipe")
+        val server = FirmwareHttpServer(context, 0)
+        server.setFirmwareUri(Uri.parse("content://pipe" + firmware.path))
+        server.startServer("big.bin", 1)
+        try {
+            assertArrayEquals(firmware.readBytes(), get("http://127.0.0.1:${server.listeningPort}/big.bin").second)
+        } finally {
+            server.stopServer()
+        }
+    }
+
+    /** A provider that streams each file through a pipe as it fetches it, so available() tells little. */
+    class PipeProvider : ContentProvider() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val pipe = File(context!!.cacheDir, "pipe").apply { delete() }
+            ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+            thread { pipe.outputStream().use { File(uri.path!!).inputStream().copyTo(it) } }
+            return ParcelFileDescriptor.open(pipe, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
     @Test

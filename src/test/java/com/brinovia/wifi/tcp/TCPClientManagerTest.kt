@@ -137,6 +137,37 @@ class TCPClientManagerTest {
     }
 
     @Test
+    fun connectingAgainClosesTheEarlierConnectionAndTalksOnTheNewOne() {
+        val first = connect()
+        val second = connect()
+        assertEquals(-1, first.getInputStream().read())
+
+        TCPClientManager.sendMessage("AT")
+        assertEquals("AT", second.getInputStream().readText(2))
+        assertNull(recorder.events.poll(200, TimeUnit.MILLISECONDS))
+
+        TCPClientManager.disconnect()
+        assertEquals("disconnected", recorder.events.poll(5, TimeUnit.SECONDS))
+        second.close()
+    }
+
+    @Test
+    fun aFailedConnectEndsItsThreadAndDisconnectBeforeAnyConnectDoesNothing() {
+        FscClientBwBwApiImp().disconnect()
+        val port = server.localPort
+        server.close()
+        val failedOn = LinkedBlockingQueue<Thread>()
+        FscClientBwBwApiImp().apply {
+            setCallback(object : FscClientBwBwCallback {
+                override fun connectFailed() { failedOn.add(Thread.currentThread()) }
+            })
+        }.connect("127.0.0.1", port)
+        val loop = failedOn.poll(5, TimeUnit.SECONDS)!!
+        loop.join(10_000)
+        assertTrue(!loop.isAlive)
+    }
+
+    @Test
     fun blankHostAndPortZeroReportConnectFailed() {
         TCPClientManager.connect(" ", server.localPort)
         assertEquals("connectFailed", recorder.events.poll(1, TimeUnit.SECONDS))

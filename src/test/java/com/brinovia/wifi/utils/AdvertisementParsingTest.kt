@@ -48,6 +48,11 @@ class AdvertisementParsingTest {
         assertEquals("FSC1", Utils.getLocationName(localName))
         assertEquals(0x55.toByte(), BwUtils.getBatt(gateway, ""))
         assertEquals(0x55.toByte(), Utils.getBatt(gateway, ""))
+        val gatewayLast = gateway.copyOf(gateway.size - 1)
+        assertEquals(0x55, BwUtils.getBeacon(gatewayLast)!!.battery)
+        assertEquals(0x55, Utils.getBeacon(gatewayLast)!!.battery)
+        assertEquals(0x55.toByte(), BwUtils.getBatt(gatewayLast, ""))
+        assertEquals(0x55.toByte(), Utils.getBatt(gatewayLast, ""))
         assertEquals("0x0AFF", BwUtils.bytesToHex(bytes(0x0A, 0xFF), true))
         assertEquals("0AFF", Utils.bytesToHex(bytes(0x0A, 0xFF), false))
     }
