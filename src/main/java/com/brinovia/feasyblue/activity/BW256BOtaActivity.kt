@@ -38,7 +38,7 @@ import com.brinovia.feasyblue.utils.getBoolean
 import com.brinovia.feasyblue.utils.putBoolean
 import com.brinovia.network.DeviceNetwork
 import com.brinovia.wifi.tcp.FirmwareHttpServerManager
-import com.brinovia.wifi.tcp.FscClientBwBwCallback
+import com.brinovia.wifi.tcp.FscClientBwCallback
 import com.brinovia.wifi.tcp.TCPClientManager
 import com.brinovia.wifi.utils.BwNetUtils
 import com.permissionx.guolindev.PermissionX
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
-class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwBwCallback{
+class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallback{
 
     //弹窗加载进度
     private val mProgress = ProgressBarDialogFragment()

@@ -19,7 +19,7 @@ import androidx.lifecycle.coroutineScope
 
 import com.blankj.utilcode.util.LogUtils
 import com.brinovia.feasyblue.R
-import com.brinovia.wifi.tcp.FscClientBwBwCallback
+import com.brinovia.wifi.tcp.FscClientBwCallback
 import com.brinovia.wifi.tcp.TCPClientManager
 
 import java.lang.ref.WeakReference
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
-open class TCPCommunicationActivity : BaseActivity(), FscClientBwBwCallback {
+open class TCPCommunicationActivity : BaseActivity(), FscClientBwCallback {
 
     companion object {
         const val TAG: String = "TCPCommunication"

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  * Every call before initClient does nothing, except ping, which throws.
  */
 object TCPClientManager {
-    private var tcpClient: FscClientBwBwApiImp? = null
+    private var tcpClient: FscClientBwApiImp? = null
 
-    fun initClient(callback: FscClientBwBwCallback) {
+    fun initClient(callback: FscClientBwCallback) {
         // getInstance gives a shared client, so calling this again replaces its callback.
-        FscClientBwBwApiImp.getInstance().let {
+        FscClientBwApiImp.getInstance().let {
             it.setCallback(callback)
             tcpClient = it
         }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TCPClientManagerTest {
 
-    private class Recorder : FscClientBwBwCallback {
+    private class Recorder : FscClientBwCallback {
         val events = LinkedBlockingQueue<String>()
         val received = LinkedBlockingQueue<Pair<String, ByteArray>>()
         val progress = LinkedBlockingQueue<Float>()
@@ -153,12 +153,12 @@ class TCPClientManagerTest {
 
     @Test
     fun aFailedConnectEndsItsThreadAndDisconnectBeforeAnyConnectDoesNothing() {
-        FscClientBwBwApiImp().disconnect()
+        FscClientBwApiImp().disconnect()
         val port = server.localPort
         server.close()
         val failedOn = LinkedBlockingQueue<Thread>()
-        FscClientBwBwApiImp().apply {
-            setCallback(object : FscClientBwBwCallback {
+        FscClientBwApiImp().apply {
+            setCallback(object : FscClientBwCallback {
                 override fun connectFailed() { failedOn.add(Thread.currentThread()) }
             })
         }.connect("127.0.0.1", port)

@@ -3,6 +3,6 @@ package com.brinovia.wifi.tcp
 /**
  * Marker type with no members of its own. TCPClientManager.initClient requires it.
  */
-interface FscClientBwBwCallback : FscBwCallback {
+interface FscClientBwCallback : FscBwCallback {
 
 }

@@ -3,6 +3,6 @@ package com.brinovia.wifi.tcp
 /**
  * Marker type with no members of its own, for server-side callbacks.
  */
-interface FscServerBwBwCallback : FscBwCallback {
+interface FscServerBwCallback : FscBwCallback {
 
 }

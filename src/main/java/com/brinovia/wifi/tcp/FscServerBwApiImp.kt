@@ -15,14 +15,14 @@ import io.netty.handler.codec.string.StringEncoder
 import java.nio.charset.Charset
 import kotlin.concurrent.thread
 
-class FscServerBwBwApiImp : FscServerBwApi {
+class FscServerBwApiImp : FscServerBwApi {
 
-    private var mCallback: FscServerBwBwCallback? = null
+    private var mCallback: FscServerBwCallback? = null
     private var mChannelHandlerContext: ChannelHandlerContext? = null
     private var bossGroup: NioEventLoopGroup? = null
     private var workerGroup: NioEventLoopGroup? = null
 
-    fun setCallback(callback: FscServerBwBwCallback) {
+    fun setCallback(callback: FscServerBwCallback) {
         mCallback = callback
     }
 
@@ -123,15 +123,15 @@ class FscServerBwBwApiImp : FscServerBwApi {
     }
 
     companion object {
-        private const val TAG = "FscServerBwBwApiImp"
-        private var instance: FscServerBwBwApiImp? = null
+        private const val TAG = "FscServerBwApiImp"
+        private var instance: FscServerBwApiImp? = null
 
         /**
          * Lazily creates one shared instance on the first call.
          */
-        fun getInstance(): FscServerBwBwApiImp {
+        fun getInstance(): FscServerBwApiImp {
             if (instance == null) {
-                instance = FscServerBwBwApiImp()
+                instance = FscServerBwApiImp()
             }
             return instance!!
         }

@@ -11,15 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class FscServerBwBwApiImpTest {
+class FscServerBwApiImpTest {
 
     @Test
     fun listensReportsTheClientAndTalksBothWays() {
         val events = LinkedBlockingQueue<String>()
         val received = LinkedBlockingQueue<Pair<String, ByteArray>>()
         val port = ServerSocket(0).use { it.localPort }
-        val server = FscServerBwBwApiImp.getInstance()
-        server.setCallback(object : FscServerBwBwCallback {
+        val server = FscServerBwApiImp.getInstance()
+        server.setCallback(object : FscServerBwCallback {
             override fun connected() { events.add("connected") }
             override fun disconnected() { events.add("disconnected") }
             override fun packetReceived(strValue: String, rawValue: ByteArray) { received.add(strValue to rawValue) }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.runBlocking
  * Description: 客户端
  *
  */
-class FscClientBwBwApiImp {
+class FscClientBwApiImp {
 
     companion object {
 
@@ -45,15 +45,15 @@ class FscClientBwBwApiImp {
         /**
          * 实例类
          */
-        private var instance: FscClientBwBwApiImp? = null
+        private var instance: FscClientBwApiImp? = null
 
         /**
          * 获取FscClientApiImp类实例
          * @return FscClientApiImp类实例
          */
-        fun getInstance(): FscClientBwBwApiImp {
+        fun getInstance(): FscClientBwApiImp {
             if (instance == null) {
-                instance = FscClientBwBwApiImp()
+                instance = FscClientBwApiImp()
             }
             // The instance is created on the first call. Later calls return the same object.
             return instance!!
@@ -64,14 +64,14 @@ class FscClientBwBwApiImp {
     private var workerGroup: NioEventLoopGroup? = null
     private var bootstrap: Bootstrap? = null
     var mChannelHandlerContext: ChannelHandlerContext? = null
-    var mCallback: FscClientBwBwCallback? = null
+    var mCallback: FscClientBwCallback? = null
     private var mPauseSend = false
 
     /**
      * 传递回调对象
      * @param callback 回调对象
      */
-    fun setCallback(callback: FscClientBwBwCallback) {
+    fun setCallback(callback: FscClientBwCallback) {
         mCallback = callback
     }
 
