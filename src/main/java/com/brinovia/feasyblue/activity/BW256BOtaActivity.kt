@@ -97,10 +97,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
             } else if (type == 2) {
                 BW256BScanActivity.activityStart(
                     this@BW256BOtaActivity,
-                    if ((getBoolean(
-                            "haveUpgrade"
-                        ))
-                    ) 0 else 1
+                    if (getBoolean("haveUpgrade")) 0 else 1
                 )
                 finish()
             }
@@ -135,16 +132,16 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
             // The value is whatever follows the first "=" up to the first CRLF, so
             // "$PROGRESS=45\r\n" gives "45". getStringBeforeProgress then cuts at any "$PROGRESS"
             // that follows, so "45$PROGRESS=50" also gives "45".
-            val split = response.split("=")[1].split("\r\n")[0]
-            val parseInt =
-                getStringBeforeProgress(split).toInt()
+            val value = response.split("=")[1].split("\r\n")[0]
+            val progress =
+                getStringBeforeProgress(value).toInt()
             runOnUiThread {
                 // Only positive values are shown, so a reported 0 never resets a bar that has
                 // already moved.
-                if (parseInt > 0) {
-                    findViewById<ProgressBar>(R.id.otaProgress)?.progress = parseInt
+                if (progress > 0) {
+                    findViewById<ProgressBar>(R.id.otaProgress)?.progress = progress
                     findViewById<TextView>(R.id.progressCount)?.text =
-                        getStringBeforeProgress(split)
+                        getStringBeforeProgress(value)
                 }
             }
         } else if (response.contains("\$OTA=0")) {
@@ -243,7 +240,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
             }
 
             R.id.downloadButton -> {
-                if (BwNetUtils.isExternalStorageLegacy()) {
+                if (BwNetUtils.isScopedStorage()) {
                     createBinDialog()
                 } else {
                     checkPermission()
@@ -308,10 +305,10 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
             setOnClickComplete { dialog, name ->
                 dialog.dismiss()
                 // Blank or empty names close the dialog without starting a download.
-                if (name.isNotEmpty() && !name.isBlank()) {
-                    // 1 is START_DOWNLOAD, which shows the progress dialog on the main thread
-                    // before the IO coroutine starts.
-                    mHandler.sendEmptyMessage(1)
+                if (name.isNotBlank()) {
+                    // START_DOWNLOAD shows the progress dialog on the main thread before the IO
+                    // coroutine starts.
+                    mHandler.sendEmptyMessage(START_DOWNLOAD)
                     // The activity's scope: the dialog's own ends with the dismiss above.
                     this@BW256BOtaActivity.lifecycleScope.launch(Dispatchers.IO) {
                         downloadBIN(name)
@@ -354,8 +351,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
         deleteExistsFile(name)
         try {
             val body = DeviceNetwork.downloadBIN(name)
-            val url = name
-            if (BwNetUtils.isExternalStorageLegacy()) {
+            if (BwNetUtils.isScopedStorage()) {
                 //获取外部存储文件集合Uri
                 val collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
                 val values = ContentValues().apply {
@@ -364,7 +360,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
                         Environment.DIRECTORY_DOWNLOADS + "/bin"
                     )
                     // The stored file gets a ".bin" suffix under Download/bin.
-                    put(MediaStore.Downloads.DISPLAY_NAME, "$url.bin")
+                    put(MediaStore.Downloads.DISPLAY_NAME, "$name.bin")
                 }
                 withContext(Dispatchers.IO) {
                     contentResolver.insert(collection, values)?.also { uri ->
@@ -395,17 +391,15 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
                 }
                 // Slashes become underscores so the name cannot create subdirectories, e.g.
                 // "v1/fw" becomes "/sdcard/Download/bin/v1_fw.bin".
-                val fileName = path + url.replace("/", "_") + ".bin"
+                val fileName = path + name.replace("/", "_") + ".bin"
                 val file = File(fileName)
 
                 withContext(Dispatchers.IO) {
                     BufferedInputStream(body.byteStream()).use { bis ->
                         BufferedOutputStream(FileOutputStream(file)).use { bos ->
-                            bis.apply {
-                                var data: Int
-                                while (bis.read().also { data = it } != -1) {
-                                    bos.write(data)
-                                }
+                            var data: Int
+                            while (bis.read().also { data = it } != -1) {
+                                bos.write(data)
                             }
                         }
                     }
@@ -444,7 +438,7 @@ class BW256BOtaActivity : BaseActivity(), View.OnClickListener, FscClientBwCallb
     //删除下载文件
     private fun deleteExistsFile(name: String) {
         val fileName = name.replace("/", "_")
-        if (BwNetUtils.isExternalStorageLegacy()) {
+        if (BwNetUtils.isScopedStorage()) {
             //获取外部存储文件集合Uri
             val collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
             val selection = "${MediaStore.Downloads.DISPLAY_NAME}=?"

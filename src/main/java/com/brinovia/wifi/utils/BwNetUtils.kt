@@ -14,7 +14,7 @@ object BwNetUtils {
     /**
      * From Android 10 on, shared storage is reached through MediaStore, without storage permissions.
      */
-    fun isExternalStorageLegacy(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    fun isScopedStorage(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     fun isKitkatOrAbove(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 
