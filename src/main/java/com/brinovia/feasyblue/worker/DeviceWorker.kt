@@ -14,6 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Device type codes; the worker's request uses ORDINARY_DEVICE.
+ */
+const val UNKNOWN_DEVICE = 0
+const val ORDINARY_DEVICE = 1
+const val BEACON_DEVICE = 2
+
+const val ALL_FUNCTIONS = 0
+
 class DeviceWorker(var context: Context, workerParameters: WorkerParameters) :
     CoroutineWorker(context, workerParameters) {
     private val deviceDao = DeviceDatabase.getDataBase(context).deviceDao()
@@ -21,8 +30,8 @@ class DeviceWorker(var context: Context, workerParameters: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            LogUtils.d(TAG, "APP WORKER doWork => ${deviceDao.queryAllBeaconByDeviceType(1).size}")
-            val beaconNum = deviceDao.queryAllBeaconByDeviceType(1).size
+            val beaconNum = deviceDao.queryAllBeaconByDeviceType(ORDINARY_DEVICE).size
+            LogUtils.d(TAG, "APP WORKER doWork => $beaconNum")
             // The stored hash is sent only when type-1 entries exist; with none stored, an empty
             // hash goes out instead.
             val deviceParameter = DeviceParameter(
