@@ -137,7 +137,7 @@ open class TCPCommunicationActivity : BaseActivity(), FscClientBwCallback {
             delay(1000)
             do {
                 val isPing = TCPClientManager.ping(mHost!!)
-                LogUtils.d("TCPCommunication", "APP TCP connected isPing => $isPing")
+                LogUtils.d(TAG, "APP TCP connected isPing => $isPing")
                 if (!isPing) {
                     TCPClientManager.disconnect()
                     break

@@ -49,8 +49,7 @@ public class BwLogUtil {
     private static String currentTimeStamp() {
         // A new formatter per call keeps SimpleDateFormat unshared between threads; the two
         // trailing spaces separate stamp and message.
-        String result = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS  ").format(new Date());
-        return result;
+        return new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS  ").format(new Date());
     }
 
 

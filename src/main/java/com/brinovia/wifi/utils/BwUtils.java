@@ -226,8 +226,8 @@ public class BwUtils {
             if (length == 0) break;
             if (offset + 2 >= scanRecord.length) break;
             int type = unsignedByteToInt(scanRecord[offset + 1]);
-            int length2 = unsignedByteToInt(scanRecord[offset + 2]);
-            if (type == 22 && length2 == 240) {
+            int moduleId = unsignedByteToInt(scanRecord[offset + 2]);
+            if (type == 22 && moduleId == 240) {
                 return true;
             }
             offset += 1 + length;
@@ -292,6 +292,6 @@ public class BwUtils {
      * Masks the byte so that 0xFF reads as 255, not -1.
      */
     public static int unsignedByteToInt(byte b) {
-        return (int) b & 0xFF;
+        return b & 0xFF;
     }
 }
